@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstantRunTest {
@@ -43,7 +45,7 @@ public class InstantRunTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ProgressBar bar = activity.findViewById(R.id.pb_load_progress);
         WebView webView = activity.findViewById(R.id.webview);
-        MainActivity$2 client = new MainActivity$2(activity, bar);
+        WebChromeClient client = Shadows.shadowOf(webView).getWebChromeClient();
         bar.setProgress(7);
         MainActivity$2.$change = change;
         client.onProgressChanged(webView, 55);
