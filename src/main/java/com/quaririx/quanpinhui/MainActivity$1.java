@@ -1,6 +1,7 @@
 package com.quaririx.quanpinhui;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -25,9 +26,8 @@ public class MainActivity$1 extends WebViewClient {
             return;
         }
         super.onPageStarted(view, url, favicon);
-        // 0 is View.VISIBLE. The bar is shown at each page start on a 0-100 scale, matching
-        // WebChromeClient progress.
-        this.val$pb_load_progress.setVisibility(0);
+        // The bar is shown at each page start on a 0-100 scale, matching WebChromeClient progress.
+        this.val$pb_load_progress.setVisibility(View.VISIBLE);
         this.val$pb_load_progress.setMax(100);
     }
 
@@ -38,8 +38,8 @@ public class MainActivity$1 extends WebViewClient {
             return;
         }
         super.onPageFinished(view, url);
-        // 8 is View.GONE, so the bar gives up its layout space until the next page starts.
-        this.val$pb_load_progress.setVisibility(8);
+        // GONE lets the bar give up its layout space until the next page starts.
+        this.val$pb_load_progress.setVisibility(View.GONE);
     }
 
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
