@@ -59,17 +59,11 @@ public final class BuildConfig {
                     result = null;
                     break;
                 case 1403628309:
-                    {
-                        int hashCode = config.super$hashCode();
-                        result = new Integer(hashCode);
-                        break;
-                    }
+                    result = new Integer(config.super$hashCode());
+                    break;
                 case 1814730534:
-                    {
-                        boolean equals = config.super$equals(args[0]);
-                        result = new Boolean(equals);
-                        break;
-                    }
+                    result = new Boolean(config.super$equals(args[0]));
+                    break;
                 case 2025021518:
                     result = config.super$clone();
                     break;
@@ -89,7 +83,7 @@ public final class BuildConfig {
             Object[] args = new Object[1];
             args[0] = args;
             init$1((Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", args), null);
-        } else {}
+        }
         if (change != null) {
             change._access$dispatch("init$body.(Lcom/quaririx/quanpinhui/BuildConfig;)V", new Object[]{this});
         }
