@@ -16,11 +16,11 @@ public final class BuildConfig {
     public static final boolean DEBUG = Boolean.parseBoolean("true");
 
     public BuildConfig() {
-        init$0();
+        initNoArgs();
     }
 
     BuildConfig(Object[] args, InstantReloadException exception) {
-        init$1(args, exception);
+        initBySignature(args, exception);
     }
 
     // Routes Instant Run calls to the Object superclass methods by the hash of their signature.
@@ -77,25 +77,25 @@ public final class BuildConfig {
         }
     }
 
-    private void init$0() {
+    private void initNoArgs() {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = new Object[1];
             args[0] = args;
-            init$1((Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", args), null);
+            initBySignature((Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", args), null);
         }
         if (change != null) {
             change._access$dispatch("init$body.(Lcom/quaririx/quanpinhui/BuildConfig;)V", new Object[]{this});
         }
     }
 
-    private void init$1(Object[] args, InstantReloadException exception) {
+    private void initBySignature(Object[] args, InstantReloadException exception) {
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case -1968665286:
                 break;
             case 1542888566:
-                init$0();
+                initNoArgs();
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
