@@ -9,8 +9,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ProgressBar pb_load_progress = (ProgressBar) findViewById(R.id.pb_load_progress);
-        WebView webView = (WebView) findViewById(R.id.webview);
+        ProgressBar pb_load_progress = findViewById(R.id.pb_load_progress);
+        WebView webView = findViewById(R.id.webview);
         webView.setWebViewClient(new MainActivity$1(this, pb_load_progress));
         webView.setWebChromeClient(new MainActivity$2(this, pb_load_progress));
         webView.loadUrl("http://app.example/");
